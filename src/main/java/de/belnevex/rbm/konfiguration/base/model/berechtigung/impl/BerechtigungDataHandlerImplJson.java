@@ -73,7 +73,7 @@ public class BerechtigungDataHandlerImplJson implements BerechtigungDataHandler 
         } else {
             // Without a configured path there is nothing to read, so this is an error rather than
             // an empty list.
-            throw new RbmKonfigException("failed to get path for 'BerechtigungsschemaData'");
+            throw new RbmKonfigException("failed to get path for 'BerechtigungData'");
         }
 
     }
@@ -104,7 +104,7 @@ public class BerechtigungDataHandlerImplJson implements BerechtigungDataHandler 
             }
 
         } else {
-            throw new RbmKonfigException("failed to get path for 'BerechtigungsschemaData'");
+            throw new RbmKonfigException("failed to get path for 'BerechtigungData'");
         }
 
     }
