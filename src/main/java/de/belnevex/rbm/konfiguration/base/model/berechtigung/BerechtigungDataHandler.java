@@ -9,6 +9,6 @@ public interface BerechtigungDataHandler {
 
     List<BerechtigungData> getBerechtigungData();
 
-    void setBerechtigungData(List<BerechtigungData> rolleData);
+    void setBerechtigungData(List<BerechtigungData> berechtigungData);
 
 }

@@ -79,9 +79,9 @@ public class BerechtigungDataHandlerImplJson implements BerechtigungDataHandler 
     }
 
     @Override
-    public void setBerechtigungData(List<BerechtigungData> rolleData) {
+    public void setBerechtigungData(List<BerechtigungData> berechtigungData) {
 
-        Preconditions.checkNotNull(rolleData, "invalid data");
+        Preconditions.checkNotNull(berechtigungData, "invalid data");
 
         Optional<Path> path = ioKonfiguration.getPathForBerechtigungData();
 
@@ -91,9 +91,9 @@ public class BerechtigungDataHandlerImplJson implements BerechtigungDataHandler 
                 // Pretty printing changes only the layout of the file, not the data read back.
                 Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
-                String json = gson.toJson(rolleData);
+                String json = gson.toJson(berechtigungData);
 
-                // The file is overwritten as a whole, so entries missing from rolleData are gone
+                // The file is overwritten as a whole, so entries missing from berechtigungData are gone
                 // afterwards.
                 ioHandler.writeString(path.get(), json);
 

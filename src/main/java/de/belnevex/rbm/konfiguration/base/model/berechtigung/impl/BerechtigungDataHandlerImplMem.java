@@ -30,13 +30,13 @@ public class BerechtigungDataHandlerImplMem implements BerechtigungDataHandler {
     }
 
     @Override
-    public void setBerechtigungData(List<BerechtigungData> rolleData) {
-        Preconditions.checkNotNull(rolleData, "invalid data");
+    public void setBerechtigungData(List<BerechtigungData> berechtigungData) {
+        Preconditions.checkNotNull(berechtigungData, "invalid data");
 
         // Clear followed by addAll replaces all data. A null argument fails the check above first,
         // so the data stays unchanged.
         data.clear();
-        data.addAll(rolleData);
+        data.addAll(berechtigungData);
     }
 
 }
