@@ -16,7 +16,6 @@ public class RolleDataFactoryImpl implements RolleDataFactory {
     // accepted.
     Preconditions.checkNotNull(bereich, "invalid bereich");
     Preconditions.checkNotNull(key, "invalid key");
-    Preconditions.checkNotNull(key, "invalid key");
     Preconditions.checkNotNull(name, "invalid name");
     Preconditions.checkNotNull(berechtigungsschemata, "invalid berechtigungsschemata");
 
