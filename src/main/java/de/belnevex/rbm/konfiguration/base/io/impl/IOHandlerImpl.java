@@ -24,9 +24,7 @@ public class IOHandlerImpl implements IOHandler {
 
         // A missing file reads as an empty string rather than an error, so a first read before any
         // write sees no data.
-        boolean fileExists = Files.exists(path);
-
-        if (fileExists) {
+        if (Files.exists(path)) {
             // Files.readString decodes UTF-8, the same encoding writeString uses.
             return Files.readString(path);
         }

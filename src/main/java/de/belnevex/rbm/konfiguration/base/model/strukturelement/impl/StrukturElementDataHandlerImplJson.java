@@ -74,8 +74,7 @@ public class StrukturElementDataHandlerImplJson implements StrukturElementDataHa
         if (path.isPresent()) {
             try {
                 // Json aus der Datei lesen
-                final String json;
-                json = ioHandler.readString(path.get());
+                final String json = ioHandler.readString(path.get());
                 // An empty file yields an empty list instead of being passed to Gson, which
                 // returns null for empty input.
                 if (json.isEmpty()) {
